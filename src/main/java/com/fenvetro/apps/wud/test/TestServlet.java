@@ -22,7 +22,7 @@ import org.apache.log4j.Logger;
  */
 public class TestServlet extends HttpServlet {
 	@Override
-	protected void service(HttpServletRequest req, HttpServletResponse resp)
+	protected synchronized void service(HttpServletRequest req, HttpServletResponse resp)
 			throws ServletException, IOException {
 		// Get the response writer and a logger.
 		PrintWriter out = resp.getWriter();
@@ -31,8 +31,8 @@ public class TestServlet extends HttpServlet {
 		try {
 			// Get the CDI manager.
 			InitialContext ctx = new InitialContext();
-			// Only a NamingException is caught, so if this lookup fails the response body stays
-			// empty and the cause goes only to the log.
+			// Only a NamingException is caught, so if this lookup fails the client gets an error
+			// status and the cause goes to the log.
 			Manager beanMgr = (Manager) ctx.lookup("java:app/Manager");
 			
 			// Get a reference to the bean.
@@ -49,6 +49,7 @@ public class TestServlet extends HttpServlet {
 			}
 		} catch (NamingException e) {
 			logger.error("Naming exception: ", e);
+			resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 	}
 }
