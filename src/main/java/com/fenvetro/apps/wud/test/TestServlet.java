@@ -36,7 +36,7 @@ public class TestServlet extends HttpServlet {
 			Manager beanMgr = (Manager) ctx.lookup("java:app/Manager");
 			
 			// Get a reference to the bean.
-			ITimedBean bean = (ITimedBean) beanMgr.getInstanceByType(
+			ITimedBean bean = beanMgr.getInstanceByType(
 					ITimedBean.class, new Annotation[0]);
 
 			// Report on our timers.
